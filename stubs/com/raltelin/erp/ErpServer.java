@@ -32,11 +32,10 @@ public class ErpServer {
                     String[] pair = field.split("=", 2);
                     form.put(pair[0], URLDecoder.decode(pair.length > 1 ? pair[1] : "", "UTF-8"));
                 }
-                String reply = !"com_cmall_membercenter_api_UserLogout".equals(form.get("api"))
-                        ? "{\"resultCode\":0,\"resultMessage\":\"unknown api\"}"
-                        : form.get("token") == null || form.get("token").isEmpty()
-                        ? "{\"resultCode\":0,\"resultMessage\":\"no user token\"}"
-                        : "{\"resultCode\":1,\"resultMessage\":\"logged out\"}";
+                boolean loggedOut = "com_cmall_membercenter_api_UserLogout".equals(form.get("api"))
+                        && form.get("token") != null && !form.get("token").isEmpty();
+                String reply = loggedOut ? "{\"resultCode\":1,\"resultMessage\":\"logged out\"}"
+                        : "{\"resultCode\":0,\"resultMessage\":\"not the logout API, or no user token\"}";
                 byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, bytes.length);
                 exchange.getResponseBody().write(bytes);

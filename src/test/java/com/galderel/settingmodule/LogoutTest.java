@@ -18,7 +18,6 @@ import com.raltelin.erp.ErpServer;
 import com.raltelin.library.common.entity.Login;
 import com.raltelin.library.utils.MyPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LogoutTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startErp() throws Exception {
+    private SettingActivity openWithLogin(String userToken) throws Exception {
         ErpServer.start();
-    }
-
-    private SettingActivity openWithLogin(String userToken) {
         storeLogin(userToken);
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
@@ -84,7 +79,7 @@ public class LogoutTest {
     }
 
     @Test
-    public void withoutNetworkConfirmOnlyShowsTheToast() {
+    public void withoutNetworkConfirmOnlyShowsTheToast() throws Exception {
         SettingActivity activity = openWithLogin("user-token");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         tapInDialog(activity, AlertDialog.BUTTON_POSITIVE);

@@ -11,6 +11,7 @@ import com.raltelin.library.common.entity.RequestParams;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -40,8 +41,10 @@ public class HttpHelper {
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(form.toString().getBytes(StandardCharsets.UTF_8));
                     }
-                    final HttpContext httpContext = new HttpContext(new Gson().fromJson(
-                            new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), responseType));
+                    final HttpContext httpContext;
+                    try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                        httpContext = new HttpContext(new Gson().fromJson(in, responseType));
+                    }
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
