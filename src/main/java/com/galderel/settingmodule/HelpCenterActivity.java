@@ -36,7 +36,7 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
         // MyWebViewClient is an inner class of MyWebView, so it has to be created through this
         // webView instance.
         webView.setWebViewClient(webView.new MyWebViewClient());
-        webView.loadUrl("http://share.dalsaza.com/mark/20140708/3/a3.html");
+        webView.loadUrl("https://share.dalsaza.com/mark/20140708/3/a3.html");
         // The header sits inside the include R.id.xieyi. Passing 0 keeps the layout's back icon,
         // because only positive resource ids are applied.
         setHeadTiltil(R.id.xieyi, 0, "帮助", this);

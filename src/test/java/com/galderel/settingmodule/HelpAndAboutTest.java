@@ -29,7 +29,7 @@ public class HelpAndAboutTest {
     public void helpLoadsItsPageAndSixTitleTapsInARowToggleTheLogWatcher() {
         HelpCenterActivity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.wv_aboutus);
-        assertEquals("http://share.dalsaza.com/mark/20140708/3/a3.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://share.dalsaza.com/mark/20140708/3/a3.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("帮助", activity.<TextView>findViewById(R.id.tv_optionName).getText().toString());
 
         View titleBar = activity.findViewById(R.id.xieyi);
