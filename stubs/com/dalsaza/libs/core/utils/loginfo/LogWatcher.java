@@ -1,16 +1,12 @@
-// Stand-in for the host app's log watcher: while open it keeps the messages and writes them to the log.
+// Stand-in for the host app's log watcher: while open it writes each message to the log.
 package com.dalsaza.libs.core.utils.loginfo;
 
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LogWatcher {
     private static final String TAG = "LogWatcher";
     private static final LogWatcher INSTANCE = new LogWatcher();
-    private final List<String> messages = new ArrayList<>();
     private boolean open;
 
     public static LogWatcher getInstance() {
@@ -27,12 +23,10 @@ public class LogWatcher {
 
     public void close() {
         open = false;
-        messages.clear();
     }
 
     public void putMessage(String message) {
         if (open) {
-            messages.add(message);
             Log.i(TAG, message);
         }
     }
