@@ -45,12 +45,12 @@ public class AboutUsActivity extends HJYBasePluginFragmentActivity implements
     }
 
     private void inintView() {
-        back = (ImageView) findViewById(R.id.tittle_back);
-        title = (TextView) findViewById(R.id.tv_optionName);
-        version = (TextView) findViewById(R.id.version);
-        companymsg = (TextView) findViewById(R.id.companymsg);
-        ownership = (TextView) findViewById(R.id.ownership);
-        huijiayou = (TextView) findViewById(R.id.huijiayou);
+        back = findViewById(R.id.tittle_back);
+        title = findViewById(R.id.tv_optionName);
+        version = findViewById(R.id.version);
+        companymsg = findViewById(R.id.companymsg);
+        ownership = findViewById(R.id.ownership);
+        huijiayou = findViewById(R.id.huijiayou);
     }
 
     @Override

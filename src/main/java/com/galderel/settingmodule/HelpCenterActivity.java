@@ -30,7 +30,7 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
 
         that.setContentView(R.layout.fragmentdailog_help);
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        webView = (MyWebView) findViewById(R.id.wv_aboutus);
+        webView = findViewById(R.id.wv_aboutus);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // MyWebViewClient is an inner class of MyWebView, so it has to be created through this
@@ -101,9 +101,9 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
                                  Activity view, View.OnClickListener listen, String UmId) {
         // includeId must name a RelativeLayout inside view that holds tittle_back and
         // tv_optionName. Otherwise the cast fails or the child lookups return null.
-        RelativeLayout include_call_back = (RelativeLayout) view.findViewById(includeId);
-        ImageView headBg = (ImageView) include_call_back.findViewById(R.id.tittle_back);
-        TextView titleName = (TextView) include_call_back.findViewById(R.id.tv_optionName);
+        RelativeLayout include_call_back = view.findViewById(includeId);
+        ImageView headBg = include_call_back.findViewById(R.id.tittle_back);
+        TextView titleName = include_call_back.findViewById(R.id.tv_optionName);
         if (imageResourceID > 0) {
             headBg.setBackgroundResource(imageResourceID);
         }

@@ -119,14 +119,14 @@ public class SettingActivity extends HJYBasePluginFragmentActivity implements
     }
 
     private void initView() {
-        back = (ImageView) findViewById(R.id.tittle_back);
-        title = (TextView) findViewById(R.id.tv_optionName);
-        bt_msgpull = (SwitchButton) findViewById(R.id.ib_setting_msgpull);
-        rl_help = (RelativeLayout) findViewById(R.id.rl_help);
-        rl_aboutus = (RelativeLayout) findViewById(R.id.rl_aboutus);
-        rl_release = (RelativeLayout) findViewById(R.id.rl_release);
-        tv_realse_note = (TextView) findViewById(R.id.tv_realse_note);
-        exit_Login = (Button) findViewById(R.id.btn_exitLogin);
+        back = findViewById(R.id.tittle_back);
+        title = findViewById(R.id.tv_optionName);
+        bt_msgpull = findViewById(R.id.ib_setting_msgpull);
+        rl_help = findViewById(R.id.rl_help);
+        rl_aboutus = findViewById(R.id.rl_aboutus);
+        rl_release = findViewById(R.id.rl_release);
+        tv_realse_note = findViewById(R.id.tv_realse_note);
+        exit_Login = findViewById(R.id.btn_exitLogin);
     }
 
 
