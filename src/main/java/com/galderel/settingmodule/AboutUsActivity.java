@@ -25,9 +25,9 @@ public class AboutUsActivity extends HJYBasePluginFragmentActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragmentdailog_aboutus);
-        // imm stays null if the service is unavailable, and hideKeyBoode checks for that.
+        // imm stays null if the service is unavailable, and hideKeyboard checks for that.
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inintView();
+        initView();
         initData();
         initListener();
     }
@@ -44,7 +44,7 @@ public class AboutUsActivity extends HJYBasePluginFragmentActivity implements
         huijiayou.setText("示例-示例客户端");
     }
 
-    private void inintView() {
+    private void initView() {
         back = findViewById(R.id.tittle_back);
         title = findViewById(R.id.tv_optionName);
         version = findViewById(R.id.version);
@@ -89,7 +89,7 @@ public class AboutUsActivity extends HJYBasePluginFragmentActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tittle_back:
-                hideKeyBoode(that);
+                hideKeyboard(that);
                 RecordAgent.onEvent(getApplicationContext(), "1035");
                 finish();
                 break;
@@ -101,7 +101,7 @@ public class AboutUsActivity extends HJYBasePluginFragmentActivity implements
      * token. With no focus nothing happens. Exceptions are printed and never rethrown, so the back
      * tap still finishes the screen.
      */
-    protected void hideKeyBoode(Activity activity) {
+    protected void hideKeyboard(Activity activity) {
         try {
             if (imm != null && activity.getCurrentFocus() != null
                     && imm.isActive()

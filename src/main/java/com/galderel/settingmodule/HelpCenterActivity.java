@@ -39,7 +39,7 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
         webView.loadUrl("https://share.dalsaza.com/mark/20140708/3/a3.html");
         // The header sits inside the include R.id.xieyi. Passing 0 keeps the layout's back icon,
         // because only positive resource ids are applied.
-        setHeadTiltil(R.id.xieyi, 0, "帮助", this);
+        setHeadTitle(R.id.xieyi, 0, "帮助", this);
 
         // 连续点击标题栏6次切换日志查看
         View rightView = findViewById(R.id.xieyi);
@@ -80,13 +80,13 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
      * @param imageResourceID 返回按钮
      * @param title           标题
      */
-    protected void setHeadTiltil(int includeId, int imageResourceID, String title, Activity view) {
+    protected void setHeadTitle(int includeId, int imageResourceID, String title, Activity activity) {
         // An empty UmId means no event is recorded on back.
-        setHeadTiltil(includeId, imageResourceID, title, view, "");
+        setHeadTitle(includeId, imageResourceID, title, activity, "");
     }
 
-    protected void setHeadTiltil(int includeId, int imageResourceID, String title, Activity view, String UmId) {
-        setHeadTiltil(includeId, imageResourceID, title, view, null, UmId);
+    protected void setHeadTitle(int includeId, int imageResourceID, String title, Activity activity, String UmId) {
+        setHeadTitle(includeId, imageResourceID, title, activity, null, UmId);
     }
 
     /**
@@ -97,11 +97,11 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
      * @param title           标题
      * @param listen          点击事件
      */
-    protected void setHeadTiltil(int includeId, int imageResourceID, String title,
-                                 Activity view, View.OnClickListener listen, String UmId) {
-        // includeId must name a RelativeLayout inside view that holds tittle_back and
+    protected void setHeadTitle(int includeId, int imageResourceID, String title,
+                                 Activity activity, View.OnClickListener listen, String UmId) {
+        // includeId must name a RelativeLayout inside activity that holds tittle_back and
         // tv_optionName. Otherwise the cast fails or the child lookups return null.
-        RelativeLayout include_call_back = view.findViewById(includeId);
+        RelativeLayout include_call_back = activity.findViewById(includeId);
         ImageView headBg = include_call_back.findViewById(R.id.tittle_back);
         TextView titleName = include_call_back.findViewById(R.id.tv_optionName);
         if (imageResourceID > 0) {
@@ -124,8 +124,8 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
                             RecordAgent.onEvent(getApplicationContext(),
                                     UmId);
                         }
-                        hideKeyBoode(view);
-                        view.finish();
+                        hideKeyboard(activity);
+                        activity.finish();
                     }
                 }
             });
@@ -151,7 +151,7 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
         mHeight = height;
     }
 
-    protected void hideKeyBoode(Activity activity) {
+    protected void hideKeyboard(Activity activity) {
         try {
             if (imm != null && activity.getCurrentFocus() != null
                     && imm.isActive()

@@ -62,10 +62,10 @@ public class SettingActivity extends HJYBasePluginFragmentActivity implements
         initData();
         // Listeners are attached after initData so that restoring the saved switch state does not
         // call PushManager or record a toggle event.
-        initListenser();
+        initListener();
     }
 
-    private void initListenser() {
+    private void initListener() {
         back.setOnClickListener(this);
         exit_Login.setOnClickListener(this);
         rl_aboutus.setOnClickListener(this);
@@ -216,8 +216,8 @@ public class SettingActivity extends HJYBasePluginFragmentActivity implements
             case R.id.rl_help:
                 RecordAgent.onEvent(getApplicationContext(), "1072");
                 // Help and About are started as plugin activities within this package.
-                HJYIntent gintent = new HJYIntent(getPackageName(), HelpCenterActivity.class);
-                startPluginActivity(gintent);
+                HJYIntent helpIntent = new HJYIntent(getPackageName(), HelpCenterActivity.class);
+                startPluginActivity(helpIntent);
                 break;
             case R.id.rl_release:
                 //检查更新
@@ -235,8 +235,8 @@ public class SettingActivity extends HJYBasePluginFragmentActivity implements
                 break;
             case R.id.rl_aboutus:
                 RecordAgent.onEvent(getApplicationContext(), "1069");
-                HJYIntent hintent = new HJYIntent(getPackageName(), AboutUsActivity.class);
-                startPluginActivity(hintent);
+                HJYIntent aboutIntent = new HJYIntent(getPackageName(), AboutUsActivity.class);
+                startPluginActivity(aboutIntent);
                 break;
             case R.id.btn_exitLogin:
                 RecordAgent.onEvent(getApplicationContext(), "1056");
@@ -261,13 +261,13 @@ public class SettingActivity extends HJYBasePluginFragmentActivity implements
                 }).show();
                 break;
             case R.id.tittle_back:
-                hideKeyBoode(that);
+                hideKeyboard(that);
                 finish();
                 break;
         }
     }
 
-    protected void hideKeyBoode(Activity activity) {
+    protected void hideKeyboard(Activity activity) {
         try {
             if (imm != null && activity.getCurrentFocus() != null
                     && imm.isActive()
