@@ -98,7 +98,7 @@ public class HelpCenterActivity extends HJYBasePluginFragmentActivity {
      * @param listen          点击事件
      */
     protected void setHeadTitle(int includeId, int imageResourceID, String title,
-                                 Activity activity, View.OnClickListener listen, String UmId) {
+                                Activity activity, View.OnClickListener listen, String UmId) {
         // includeId must name a RelativeLayout inside activity that holds tittle_back and
         // tv_optionName. Otherwise the cast fails or the child lookups return null.
         RelativeLayout include_call_back = activity.findViewById(includeId);
